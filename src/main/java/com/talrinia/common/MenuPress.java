@@ -1,0 +1,146 @@
+package com.talrinia.common;
+
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import AdmobTEMP.AdManager;
+
+import com.retrogame.operationwolf.AppConfig;
+import com.retrogame.operationwolf.AppUtils;
+import com.seleuco.mame4droid.Emulator;
+
+/**
+ * Touch handler for every menu item. It tints the item on press and acts on the item's tag on
+ * release, and it consumes all events.
+ */
+class MenuPress   implements   View.OnTouchListener  {
+
+    MenuPress  ( ) {
+
+    }
+
+    @Override
+    public  boolean  onTouch  ( View view ,  MotionEvent event  ) {
+
+        int  btntype      =  0;
+        // ARGB color int 0x77000000, applied over the background while the item is pressed.
+        int  colorpress    =  1996488704;
+
+        int  viewTag   =  GameApp.objToInt ( view. getTag (  ) );
+
+        // Every branch gives 101 or 102, so the tint is always cleared on release or cancel.
+        if  ( view  instanceof  Button  )  {
+            btntype = 101;
+        }  else if ( view  instanceof  TextView  )  {
+            ((TextView)view).getDrawingCacheBackgroundColor();
+            btntype = 102;
+
+        }  else {
+            btntype = 101;
+        }
+
+        // Once coins reach continueCoins, a watch-ad touch is consumed with no tint and no action.
+        if(( viewTag == GameMenu.MENU_ITEM_WATCH_AD )  & ( com.talrinia.common.GameMenu.currentCoins >= AppConfig.continueCoins )) {
+            return  true;
+        }
+
+
+        switch  ( event.getAction(  )  )  {
+            case  MotionEvent.ACTION_DOWN    :  {
+                // Each menu item needs a background drawable here.
+                view.getBackground(  ). setColorFilter( colorpress,   PorterDuff.Mode.SRC_ATOP );
+                view. invalidate(  );
+                return  true;
+            }
+            case  MotionEvent.ACTION_CANCEL  :
+            case  MotionEvent.ACTION_UP   :  {
+
+                // a cancelled touch only restores the background
+                if ( event.getAction(  ) == MotionEvent.ACTION_UP ) {
+
+                switch (GameApp.objToInt( view.getTag(  )  )  )  {
+
+                    case  GameMenu.MENU_ITEM_RESTART    :  {
+                        GameMenu.restart_game();
+
+
+                        break;
+                    }
+
+                    case  GameMenu.MENU_ITEM_CONTINUE :  {
+                        AppUtils.NSLog(" continue pressed !!! ");
+
+
+                        if ( Emulator.isPaused(  )  ) {
+                            Emulator.resume(  );
+                        }
+                        GameMenu.continue_game();
+
+
+                        break;
+                    }
+
+                    case  GameMenu.MENU_ITEM_EXIT_SAVE    :  {
+                        //存盘、退出
+                        GameMenu.exit_and_savescore();
+
+
+                        break;
+                    }
+
+                    case  GameMenu.MENU_ITEM_EXIT    :  {
+
+                        //不存盘、退出
+
+                        GameMenu.reset_reward();
+                        GameApp.exitGame( true );
+                        break;
+                    }
+
+                    case  GameMenu.MENU_ITEM_CANCEL  :  {
+
+                        //游戏继续
+                        if ( Emulator.isPaused(  )  ) {
+                            Emulator.resume(  );
+                        }
+
+                        break;
+                    }
+
+                    // There is no break, so this falls into default; no other action follows.
+                    case  GameMenu.MENU_ITEM_WATCH_AD   :  {
+
+                        AdManager.showAd();
+
+                    }
+
+                    default  :
+                        break;
+                }
+                // Any release on a tagged item closes the menu, including restart and exit. The
+                // portrait menu button comes back only if the menu layout is still held.
+                if  ( GameMenu.menuLayout  !=  null )  {
+                    GameMenu.menuLayout. setVisibility ( View. INVISIBLE  );
+                    if (InputIndicator.btn_menu_por!=null){
+                        InputIndicator.btn_menu_por.setVisibility(View.VISIBLE);}
+                }
+
+                }
+
+                if  ( (btntype  ==  101   )  ||  ( btntype  ==  102)  )  {
+                    view.getBackground(  ). clearColorFilter(  )  ;
+                }
+
+                view. invalidate (  );
+
+                return true;
+            }
+            default  :  {
+                return  true;
+            }
+        }
+    }
+}
