@@ -75,4 +75,124 @@ public class GameMenuTest extends GameTestBase {
             tapMenuItem("Cancel");
         }
     }
+
+    @Test
+    public void cancelResumesAndRestartStartsTheSameModeAgain() {
+        tapMode(2);
+        CustomScore.customscore = 1300;
+        openMenu();
+        tapMenuItem("Cancel");
+        assertFalse(Emulator.isPaused());
+        assertFalse(menuShown());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_menu_por).getVisibility());
+
+        openMenu();
+        tapMenuItem("Restart");
+        assertEquals(0, CustomScore.customscore);
+        assertEquals(2, GameMenu.gameMode);
+        assertTrue(Emulator.isEmulating());
+        assertFalse(Emulator.isPaused());
+        assertFalse(menuShown());
+    }
+
+    @Test
+    public void continueResumesAndPressesStart() {
+        tapMode(1);
+        GameMenu.currentCoins = 2;
+        openMenu();
+        tapMenuItem("Continue");
+        assertFalse(Emulator.isPaused());
+        assertEquals(256L, Emulator.padData[0]);
+    }
+
+    @Test
+    public void exitWithoutSavingEndsTheGameAndDropsTheScore() {
+        idle(AdManager.LOAD_MS);
+        tapMode(2);
+        CustomScore.customscore = 1300;
+        openMenu();
+        tapMenuItem("Exit without saving");
+        assertEquals(0, GameMenu.gameMode);
+        assertEquals(0, CustomScore.customscore);
+        assertFalse(Emulator.isEmulating());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_mode).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.frame_input_indicator).getVisibility());
+        assertFalse(menuShown());
+    }
+
+    @Test
+    public void exitAndSaveShowsTheAdWhoseRewardKeepsTheBestScore() {
+        idle(AdManager.LOAD_MS);
+        tapMode(2);
+        CustomScore.customscore = 2300;
+        openMenu();
+        tapMenuItem("Exit and save score");
+        assertFalse(Emulator.isEmulating());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_mode).getVisibility());
+        assertTrue(RankingSave.isScoreProcessing);
+        idle(517);
+        assertEquals(-1, RankingSave.myScore);
+        idle(1);
+        assertEquals(2300, RankingSave.myScore);
+        assertFalse(RankingSave.isScoreProcessing);
+        assertEquals(2300, activity.getSharedPreferences("ranking", Context.MODE_PRIVATE).getInt("ranking_score", 0));
+
+        CustomScore.customscore = 500;
+        RankingSave.save_ranking_tmp();
+        assertEquals("a lower score keeps the saved one", 2300, RankingSave.myScore);
+    }
+
+    @Test
+    public void watchingAnAdAddsACoinAndFeedsTheCoinInputUntilTheLimit() {
+        idle(AdManager.LOAD_MS);
+        tapMode(1);
+        openMenu();
+        tapMenuItem("Watch ad");
+        assertEquals(1, GameMenu.currentCoins);
+        assertEquals(512L, Emulator.padData[0]);
+        assertFalse(Emulator.isPaused());
+        assertFalse(menuShown());
+        assertTrue(AdManager.isAdLoading);
+
+        idle(AdManager.LOAD_MS);
+        GameMenu.currentCoins = AppConfig.continueCoins;
+        openMenu();
+        tapMenuItem("Watch ad");
+        assertEquals(AppConfig.continueCoins, GameMenu.currentCoins);
+        assertTrue(AdManager.isAdReady);
+        assertTrue(menuShown());
+        assertTrue(Emulator.isPaused());
+    }
+
+    @Test
+    public void rewardAddsCoinsInCoinModeQueuesTheSaveInRankingModeAndIsIgnoredElse() {
+        GameMenu.gameMode = 0;
+        GameMenu.get_reward(10);
+        assertEquals(0, GameMenu.currentCoins);
+        assertFalse(RankingSave.isScoreProcessing);
+
+        GameMenu.gameMode = 1;
+        GameMenu.get_reward(10);
+        GameMenu.get_reward(25);
+        assertEquals(3, GameMenu.currentCoins);
+
+        GameMenu.gameMode = 2;
+        GameMenu.get_reward(10);
+        assertTrue(RankingSave.isScoreProcessing);
+        assertEquals(0, GameMenu.gameMode);
+        assertEquals(0, GameMenu.currentCoins);
+    }
+
+    @Test
+    public void destroyReleasesTheMenuAndANewActivityShowsItsOwn() {
+        tapMode(0);
+        openMenu();
+        controller.pause().stop().destroy();
+        assertNull(GameMenu.menuLayout);
+
+        activity = Robolectric.setupActivity(MainActivity.class);
+        tapMode(0);
+        openMenu();
+        assertTrue(menuShown());
+    }
 }

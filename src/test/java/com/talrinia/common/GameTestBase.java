@@ -37,12 +37,14 @@ public abstract class GameTestBase {
     public void startApp() {
         AppConfig.admobOn = true;
         GameMenu.reset_reward();
+        GameMenu.release_menu();
         AdManager.isAdReady = false;
         AdManager.isAdLoading = false;
         AdManager.rewardedAd = null;
         Emulator.stopEmulation();
         CustomScore.resetScore();
         CustomScore.status_run = CustomScore.STATUS_DIRECT_NONE;
+        RankingSave.isScoreProcessing = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
