@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the rewarded-ad service: there is no ad network. A load finishes on the main looper
+ * shortly after it starts, and showing a ready ad stands for one that was watched to the end.
+ */
 package AdmobTEMP;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import com.retrogame.operationwolf.AppUtils;
 import com.talrinia.common.GameApp;
 import com.talrinia.common.GameMenu;
 
-/**
- * Stand-in for the rewarded-ad service: there is no ad network. A load finishes on the main looper
- * shortly after it starts, and showing a ready ad stands for one that was watched to the end.
- */
 public class AdManager {
     public static final long LOAD_MS = 1000;
     public static boolean isAdReady = false;

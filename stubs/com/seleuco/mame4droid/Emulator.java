@@ -1,9 +1,11 @@
-package com.seleuco.mame4droid;
-
-/**
+/*
  * Stand-in for the emulator core: it runs no game and draws no picture. It keeps the state that
  * the app drives: running, paused and the bits each pad holds.
  */
+package com.seleuco.mame4droid;
+
+import java.util.Arrays;
+
 public class Emulator {
     public static final int PADS = 4;
     public static boolean running = false;
@@ -13,13 +15,13 @@ public class Emulator {
     public static void startEmulation() {
         running = true;
         paused = false;
-        java.util.Arrays.fill(padData, 0L);
+        Arrays.fill(padData, 0L);
     }
 
     public static void stopEmulation() {
         running = false;
         paused = false;
-        java.util.Arrays.fill(padData, 0L);
+        Arrays.fill(padData, 0L);
     }
 
     public static boolean isEmulating() {

@@ -29,12 +29,13 @@ public class SquareTextView extends TextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int bits = GameApp.objToInt(getTag());
-        boolean down = event.getActionMasked() == MotionEvent.ACTION_DOWN;
-        if (!down && event.getActionMasked() != MotionEvent.ACTION_UP
-                && event.getActionMasked() != MotionEvent.ACTION_CANCEL) {
+        int action = event.getActionMasked();
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP
+                && action != MotionEvent.ACTION_CANCEL) {
             return true;
         }
+        int bits = GameApp.objToInt(getTag());
+        boolean down = action == MotionEvent.ACTION_DOWN;
         if (bits != InputIndicator.A_PLUS_TUMBLE) {
             press(bits, down);
         } else if (down && fireTumble == null) {
