@@ -190,7 +190,7 @@ public class GameMenuTest extends GameTestBase {
         controller.pause().stop().destroy();
         assertNull(GameMenu.menuLayout);
 
-        activity = Robolectric.setupActivity(MainActivity.class);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapMode(0);
         openMenu();
         assertTrue(menuShown());
