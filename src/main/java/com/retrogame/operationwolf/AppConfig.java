@@ -6,7 +6,6 @@ package com.retrogame.operationwolf;
 public class AppConfig {
     // The game whose ranking score CustomScore counts.
     public static final int gameId = 9180;
-    public static final int markerValue = 1;
     public static final boolean disablePause = false;
     // Coins that coin mode allows to be earned by watching ads.
     public static final int continueCoins = 5;

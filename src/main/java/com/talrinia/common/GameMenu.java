@@ -69,7 +69,6 @@ public class GameMenu {
      */
     public static  void hideMenuframe(boolean ishidden){
 
-        int dummyId = AppConfig.markerValue;
         if (InputIndicator.frame_input_indicator != null) {
             if ( ishidden  ) {
                 //清除虚拟游戏pad
@@ -119,7 +118,6 @@ public class GameMenu {
         if (GameApp.mame4droid == null){
             return;
         }
-        int dummyId = AppConfig.markerValue;
 
         if (InputIndicator.isButtonAAutoOn  ){
             InputIndicator.dealButtonIndicator(false,5418);
@@ -178,7 +176,6 @@ public class GameMenu {
             }
             menuItem2.setVisibility(View.VISIBLE);
             menuItem3.setVisibility(View.VISIBLE);
-            dummyId = AppConfig.markerValue;
             menuItem3.setBackgroundColor(Color.parseColor("#ff8c00"));
             menuItem4.setVisibility(View.VISIBLE);
             menuItem5.setVisibility(View.VISIBLE);
@@ -213,7 +210,6 @@ public class GameMenu {
                     menuItem2.setVisibility(TextView.INVISIBLE);
                     menuItem4.setVisibility(TextView.INVISIBLE);
 
-                    dummyId = AppConfig.markerValue;
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_restart" ,   "string" );
                     menuItem1.setText(  resourceIdTemp  );
                     menuItem1.setOnTouchListener(menuPressListener);
@@ -235,7 +231,6 @@ public class GameMenu {
                 case  STATUS_WORLD_RANKING  :  {
 
                     menuItem2.setVisibility(TextView.INVISIBLE);
-                    dummyId = AppConfig.markerValue;
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_restart" ,   "string" );
                     menuItem1.setText(  resourceIdTemp  );
                     menuItem1.setOnTouchListener(menuPressListener);
@@ -243,7 +238,6 @@ public class GameMenu {
 
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_exit_save" ,   "string" );
                     menuItem3.setText(  resourceIdTemp  );
-                    dummyId = AppConfig.markerValue;
                     menuItem3.setBackgroundColor(Color.parseColor("#8b008b"));
                     menuItem3.setOnTouchListener(menuPressListener);
                     menuItem3.setTag( MENU_ITEM_EXIT_SAVE);
@@ -270,7 +264,6 @@ public class GameMenu {
                 // Example: continueCoins 5 and currentCoins 5 gives the label "(0)".
                 case  STATUS_TRAINING_AD_OUT_CONTINUE:  {
 
-                    dummyId = AppConfig.markerValue;
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_restart" ,   "string" );
                     menuItem1.setText(  resourceIdTemp  );
                     menuItem1.setOnTouchListener(menuPressListener);
@@ -283,10 +276,8 @@ public class GameMenu {
                     menuItem3.setBackgroundColor(Color.parseColor("#888888"));
                     menuItem3.setOnTouchListener(menuPressListener);
                     menuItem3.setTag( MENU_ITEM_WATCH_AD );
-                    dummyId = AppConfig.markerValue;
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_continue" ,   "string" );
                     menuItem2.setText(  resourceIdTemp  );
-                    dummyId = AppConfig.markerValue;
                     menuItem2.setBackgroundColor(Color.parseColor("#8b008b"));
                     menuItem2.setOnTouchListener(menuPressListener);
                     menuItem2.setTag( MENU_ITEM_CONTINUE );
@@ -311,7 +302,6 @@ public class GameMenu {
                 case  STATUS_TRAINING_AD_READY_CONTINUE :  {
 
 
-                    dummyId = AppConfig.markerValue;
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_restart" ,   "string" );
                     menuItem1.setText(  resourceIdTemp  );
                     menuItem1.setOnTouchListener(menuPressListener);
@@ -319,7 +309,6 @@ public class GameMenu {
 
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_watch_ad" ,   "string" );
                     menuItem3.setText( GameApp.context.getString(resourceIdTemp) + "(" + (AppConfig.continueCoins - currentCoins)  + ")");
-                    dummyId = AppConfig.markerValue;
                     menuItem3.setBackgroundColor(Color.parseColor("#8b008b"));
 
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_continue" ,   "string" );
@@ -353,7 +342,6 @@ public class GameMenu {
 
 
                     menuItem2.setVisibility(TextView.INVISIBLE);
-                    dummyId = AppConfig.markerValue;
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_restart" ,   "string" );
                     menuItem1.setText(  resourceIdTemp  );
                     menuItem1.setOnTouchListener(menuPressListener);
@@ -361,7 +349,6 @@ public class GameMenu {
 
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_watch_ad" ,   "string" );
                     menuItem3.setText( GameApp.context.getString(resourceIdTemp) + "(" + (AppConfig.continueCoins - currentCoins)  + ")");
-                    dummyId = AppConfig.markerValue;
                     menuItem3.setBackgroundColor(Color.parseColor("#8b008b"));
                     menuItem3.setOnTouchListener(menuPressListener);
                     menuItem3.setTag( MENU_ITEM_WATCH_AD );
@@ -388,7 +375,6 @@ public class GameMenu {
                     menuItem1.setOnTouchListener(menuPressListener);
                     menuItem1.setTag( MENU_ITEM_RESTART );
                     menuItem2.setVisibility(TextView.INVISIBLE);
-                    dummyId = AppConfig.markerValue;
                     resourceIdTemp   =  AppUtils.getResourceId( "menu_item_restart" ,   "string" );
                     menuItem1.setText(  resourceIdTemp  );
 
