@@ -120,15 +120,13 @@ public class GameMenu {
         }
 
         if (InputIndicator.isButtonAAutoOn  ){
-            InputIndicator.dealButtonIndicator(false,5418);
+            InputIndicator.dealButtonIndicator(false,InputIndicator.A_PLUS_TUMBLE);
         }
         //清除自动连射
-        int firebtnid = 0;
         // Only the first button tagged A_PLUS_TUMBLE has its fire tumble cleared.
         for (int i = 0; i < GameApp.inputButton.size(); i++) {
-            SquareTextView inputbtnTemp = (SquareTextView) GameApp.inputButton.get(i);
-            firebtnid = GameApp.objToInt(inputbtnTemp.getTag());
-            if (firebtnid ==InputIndicator.A_PLUS_TUMBLE ){
+            SquareTextView inputbtnTemp = GameApp.inputButton.get(i);
+            if (GameApp.objToInt(inputbtnTemp.getTag()) ==InputIndicator.A_PLUS_TUMBLE ){
                 inputbtnTemp.clearFireTumble();
                 break;
             }
@@ -147,21 +145,21 @@ public class GameMenu {
             // way to force a new lookup.
             if(menuLayout  ==  null )  {
                 resourceIdTemp   =  AppUtils.getResourceId( "frame_menu" ,   "id" );
-                menuLayout   =  (LinearLayout)GameApp.mame4droid.findViewById(resourceIdTemp);
+                menuLayout   =  GameApp.mame4droid.findViewById(resourceIdTemp);
                 menuLayout.bringToFront();
                 AppUtils.NSLog(" main menu bring to front ");
                 resourceIdTemp   =  AppUtils.getResourceId( "txt_menu_title" ,   "id" );
-                titleText   =   (TextView)GameApp.mame4droid.findViewById(  resourceIdTemp );
+                titleText   =   GameApp.mame4droid.findViewById(  resourceIdTemp );
                 resourceIdTemp   =  AppUtils.getResourceId( "txt_menuitem_01" ,   "id" );
-                menuItem1   =   (TextView)GameApp.mame4droid.findViewById(  resourceIdTemp );
+                menuItem1   =   GameApp.mame4droid.findViewById(  resourceIdTemp );
                 resourceIdTemp   =  AppUtils.getResourceId( "txt_menuitem_02" ,   "id" );
-                menuItem2   =   (TextView)GameApp.mame4droid.findViewById(  resourceIdTemp );
+                menuItem2   =   GameApp.mame4droid.findViewById(  resourceIdTemp );
                 resourceIdTemp   =  AppUtils.getResourceId( "txt_menuitem_03" ,   "id" );
-                menuItem3   =   (TextView)GameApp.mame4droid.findViewById(  resourceIdTemp );
+                menuItem3   =   GameApp.mame4droid.findViewById(  resourceIdTemp );
                 resourceIdTemp   =  AppUtils.getResourceId( "txt_menuitem_04" ,   "id" );
-                menuItem4   =   (TextView)GameApp.mame4droid.findViewById(  resourceIdTemp );
+                menuItem4   =   GameApp.mame4droid.findViewById(  resourceIdTemp );
                 resourceIdTemp   =  AppUtils.getResourceId( "txt_menuitem_05" ,   "id" );
-                menuItem5   =   (TextView)GameApp.mame4droid.findViewById(  resourceIdTemp );
+                menuItem5   =   GameApp.mame4droid.findViewById(  resourceIdTemp );
 
             }
 
@@ -404,8 +402,7 @@ public class GameMenu {
                     break;
             }
 
-            // 0 is View.VISIBLE.
-            menuLayout.setVisibility(0);
+            menuLayout.setVisibility(View.VISIBLE);
 
         } catch (Exception ex) {
         } finally {
