@@ -1,5 +1,7 @@
 package com.talrinia.common;
 
+import android.view.View;
+
 import com.retrogame.operationwolf.AppUtils;
 import com.retrogame.operationwolf.AppConfig;
 import com.seleuco.mame4droid.Emulator;
@@ -46,14 +48,14 @@ public class CustomScore {
         customscore=0;
     }
 
-        private static void addScoreWhenIndicatorsHidden(int btnCode, int scoreGift) {
-            boolean cond_end =  (InputIndicator.txt_indicator_l.getVisibility() != 0)
-                    & (InputIndicator.txt_indicator_r.getVisibility() != 0)
-                    & (InputIndicator.txt_indicator_u.getVisibility() != 0)
-                    & (InputIndicator.txt_indicator_d.getVisibility() != 0);
+        private static void addScoreWhileIndicatorShown(int btnCode, int scoreGift) {
+            boolean allIndicatorsHidden =  (InputIndicator.txt_indicator_l.getVisibility() != View.VISIBLE)
+                    & (InputIndicator.txt_indicator_r.getVisibility() != View.VISIBLE)
+                    & (InputIndicator.txt_indicator_u.getVisibility() != View.VISIBLE)
+                    & (InputIndicator.txt_indicator_d.getVisibility() != View.VISIBLE);
 
             // scores only while at least one indicator is visible
-            if(!cond_end){
+            if(!allIndicatorsHidden){
                 customscore += scoreGift;
             }
         }
@@ -142,10 +144,10 @@ public class CustomScore {
                 return;
             }
             if(count_direct_a && button == 8192 && !isUp){
-                addScoreWhenIndicatorsHidden(8192, weight_direct_a);
+                addScoreWhileIndicatorShown(8192, weight_direct_a);
             }
             if(count_direct_b && button == 16384 && !isUp){
-                addScoreWhenIndicatorsHidden(16384, weight_direct_b);
+                addScoreWhileIndicatorShown(16384, weight_direct_b);
             }
             if(count_run && (button == 4 || button == 64)){
                 onRunButton(button, BTN_RUNNING, !isUp);

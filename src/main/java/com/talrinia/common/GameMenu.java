@@ -421,7 +421,7 @@ public class GameMenu {
     /**
      * Mode 2 queues a ranking save; mode 1 adds coins; every other mode ignores the reward.
      */
-    public static void  get_reward( int yenValue){
+    public static void  get_reward( int rewardAmount){
         if (gameMode == 2){
             try {
                 RankingSave.myScore = -1;
@@ -444,7 +444,7 @@ public class GameMenu {
             rewardPending = true;
             //加币
 
-            currentCoins += yenValue/10;
+            currentCoins += rewardAmount/10;
 
 
         }
