@@ -3,8 +3,6 @@ package com.talrinia.common;
 import android.graphics.PorterDuff;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import AdmobTEMP.AdManager;
 
@@ -25,25 +23,13 @@ class MenuPress   implements   View.OnTouchListener  {
     @Override
     public  boolean  onTouch  ( View view ,  MotionEvent event  ) {
 
-        int  btntype      =  0;
         // ARGB color int 0x77000000, applied over the background while the item is pressed.
         int  colorpress    =  1996488704;
 
         int  viewTag   =  GameApp.objToInt ( view. getTag (  ) );
 
-        // Every branch gives 101 or 102, so the tint is always cleared on release or cancel.
-        if  ( view  instanceof  Button  )  {
-            btntype = 101;
-        }  else if ( view  instanceof  TextView  )  {
-            ((TextView)view).getDrawingCacheBackgroundColor();
-            btntype = 102;
-
-        }  else {
-            btntype = 101;
-        }
-
         // Once coins reach continueCoins, a watch-ad touch is consumed with no tint and no action.
-        if(( viewTag == GameMenu.MENU_ITEM_WATCH_AD )  & ( com.talrinia.common.GameMenu.currentCoins >= AppConfig.continueCoins )) {
+        if(( viewTag == GameMenu.MENU_ITEM_WATCH_AD )  & ( GameMenu.currentCoins >= AppConfig.continueCoins )) {
             return  true;
         }
 
@@ -61,7 +47,7 @@ class MenuPress   implements   View.OnTouchListener  {
                 // a cancelled touch only restores the background
                 if ( event.getAction(  ) == MotionEvent.ACTION_UP ) {
 
-                switch (GameApp.objToInt( view.getTag(  )  )  )  {
+                switch (viewTag)  {
 
                     case  GameMenu.MENU_ITEM_RESTART    :  {
                         GameMenu.restart_game();
@@ -130,9 +116,7 @@ class MenuPress   implements   View.OnTouchListener  {
 
                 }
 
-                if  ( (btntype  ==  101   )  ||  ( btntype  ==  102)  )  {
-                    view.getBackground(  ). clearColorFilter(  )  ;
-                }
+                view.getBackground(  ). clearColorFilter(  )  ;
 
                 view. invalidate (  );
 
