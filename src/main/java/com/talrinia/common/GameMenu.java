@@ -496,11 +496,6 @@ public class GameMenu {
 
         Emulator.setPadData(GameApp.gamepad_no_current, 256L);
 
-        new Handler ().postDelayed(new Runnable () {
-            public void  run  () {
-            }
-        }, 58);
-
     }
 
     /**
@@ -530,10 +525,6 @@ public class GameMenu {
                         e.printStackTrace();
                     }
                     Emulator.setPadData(0, 512L);
-                    new Handler ().postDelayed(new Runnable () {
-                        public void  run  () {
-                        }
-                    }, 58);
                     if (menuButton != null) {
                         menuButton.setVisibility(View.VISIBLE);
                         menuButton.bringToFront();
