@@ -26,11 +26,11 @@ public class InputIndicator {
      */
     public static void init_indicator() {
         frame_input_indicator = findView("frame_input_indicator");
-        txt_indicator_l = (TextView) findView("txt_indicator_l");
-        txt_indicator_r = (TextView) findView("txt_indicator_r");
-        txt_indicator_u = (TextView) findView("txt_indicator_u");
-        txt_indicator_d = (TextView) findView("txt_indicator_d");
-        btn_menu_por = (TextView) findView("btn_menu_por");
+        txt_indicator_l = findView("txt_indicator_l");
+        txt_indicator_r = findView("txt_indicator_r");
+        txt_indicator_u = findView("txt_indicator_u");
+        txt_indicator_d = findView("txt_indicator_d");
+        btn_menu_por = findView("btn_menu_por");
         btn_menu_por.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 GameMenu.tryToShowMenu();
@@ -41,7 +41,7 @@ public class InputIndicator {
         collectButtons((ViewGroup) frame_input_indicator);
     }
 
-    private static View findView(String name) {
+    private static <T extends View> T findView(String name) {
         return GameApp.mame4droid.findViewById(AppUtils.getResourceId(name, "id"));
     }
 
